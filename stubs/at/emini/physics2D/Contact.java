@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the at.emini.physics2D phone physics library, which no registry serves: the
+ * members the game calls, with the physics handed on to JBox2D.
+ */
+package at.emini.physics2D;
+
+/**
+ * Two bodies that touched in the last tick.
+ */
+public class Contact {
+
+    Contact() {
+    }
+}
