@@ -235,7 +235,6 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                 g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
                 LoadLavel.running = false;
             } else if (screen == 3) {
-                lavelConter++;
                g.drawImage(level_comp, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.VCENTER);            
               g.drawImage(nextLevel, 0, screenH, Graphics.LEFT | Graphics.BOTTOM);
               g.drawImage(MenuCanvas.backButton, screenW, screenH, Graphics.RIGHT | Graphics.BOTTOM);
@@ -432,6 +431,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
             screen = 4;
         } else {
             screen = 3;
+            lavelConter++;
         }
         repaint();
     }

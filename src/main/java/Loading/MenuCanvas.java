@@ -400,7 +400,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 // was last drawn.
                 if (x > getWidth() / 2 - pPolicy.getWidth() / 2 && x < getWidth() / 2 + pPolicy.getWidth() / 2 && y > ppYcord + transletY && y < ppYcord + pPolicy.getHeight() + transletY) {
                     try {
-                        midlet.platformRequest("http://policy.example/privacypolicy.html");
+                        midlet.platformRequest(Constants.privacy_Policy_URL);
                     } catch (ConnectionNotFoundException ex) {
                         ex.printStackTrace();
                     }
