@@ -62,7 +62,7 @@ public class World {
         String[] item;
         while ((item = reader.nextItem()) != null) {
             if (item[0].equals("gravity")) {
-                world.box.setGravity(new Vec2(number(item[1]), number(item[2])));
+                world.box.setGravity(new Vec2(metres(item[1]), metres(item[2])));
             } else if (item[0].equals("circle")) {
                 int size = 2 * Integer.parseInt(item[2]);
                 shapes.put(item[1], new Shape(Integer.parseInt(item[1]), true, size, size));
@@ -70,7 +70,7 @@ public class World {
                 shapes.put(item[1], new Shape(Integer.parseInt(item[1]), false,
                         Integer.parseInt(item[2]), Integer.parseInt(item[3])));
             } else if (item[0].equals("body")) {
-                inFile.add(world.addBody(shapes.get(item[1]), number(item[2]), number(item[3]), item[4],
+                inFile.add(world.addBody(shapes.get(item[1]), metres(item[2]), metres(item[3]), item[4],
                         item.length > 5 ? Float.parseFloat(item[5]) : 0));
             } else if (item[0].equals("spring")) {
                 DistanceJointDef def = new DistanceJointDef();
@@ -87,7 +87,7 @@ public class World {
         return world;
     }
 
-    private static float number(String pixels) {
+    private static float metres(String pixels) {
         return Float.parseFloat(pixels) / SCALE;
     }
 
