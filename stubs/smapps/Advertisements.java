@@ -18,16 +18,10 @@ public class Advertisements {
 
     private static Advertisements instance;
 
-    private AdvertisementsListner listener;
-
-    private Advertisements(AdvertisementsListner listener) {
-        this.listener = listener;
-    }
-
     public static Advertisements getInstanse(MIDlet midlet, int width, int height,
             AdvertisementsListner listener, Canvas canvas, String flag) {
         if (instance == null) {
-            instance = new Advertisements(listener);
+            instance = new Advertisements();
         }
         return instance;
     }
@@ -43,8 +37,8 @@ public class Advertisements {
         return 0;
     }
 
+    /** No ad ever ends, so the listener is never called back. */
     public void setAdvertisementsListner(AdvertisementsListner listener) {
-        this.listener = listener;
     }
 
     public void setShowFullScreenAdd(boolean show) {

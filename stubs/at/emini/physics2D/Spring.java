@@ -15,7 +15,6 @@ import at.emini.physics2D.util.FXVector;
 public class Spring extends Constraint {
 
     private final DistanceJoint joint;
-    private int collisionLayer;
 
     Spring(DistanceJoint joint) {
         this.joint = joint;
@@ -34,9 +33,8 @@ public class Spring extends Constraint {
     }
 
     /**
-     * Kept for the caller: the spring itself has no extent to collide with.
+     * Nothing to do: the spring itself has no extent to collide with.
      */
     public void setCollisionLayer(int layer) {
-        collisionLayer = layer;
     }
 }
