@@ -22,7 +22,7 @@ public class HomeTest {
         assertEquals(2, LevelSelection.getUnlockedLevel());
         assertTrue(LoadLavel.IsRunning());
         assertEquals(2, GameCanvas.lavelConter);
-        assertEquals(11, WorldInfo.BodyCount);
+        assertEquals(15, WorldInfo.BodyCount);
 
         Phone.key(-6, -7);
         LevelSelection.setUnlockedLevel(15);

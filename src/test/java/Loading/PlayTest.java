@@ -8,7 +8,10 @@ import org.junit.Test;
 
 import at.emini.physics2D.Body;
 
-/** Job 5: a level: its controls text, the start, the pushes, the slide, the HUD and the pause. */
+/**
+ * Job 5: a level: its controls text, the start, the pushes, the slide, the screen's edges, the HUD
+ * and the pause.
+ */
 public class PlayTest {
 
     @Test
@@ -42,6 +45,18 @@ public class PlayTest {
         assertTrue(hud.texts.contains("score:0"));
         assertTrue(hud.texts.contains("life:3"));
         assertTrue(hud.images.contains(GameCanvas.pause));
+
+        Phone.key(-2, -3, -3, -3, -3, -3, -3, -3, -3, -3, -3);
+        for (int i = 0; i < 40; i++) {
+            Phone.frame();
+        }
+        assertTrue("the left edge holds the ball", Phone.player()[0] >= 10);
+        Phone.key(-2, -2, -2, -2, -2, -2, -2, -2, -2, -2);
+        for (int i = 0; i < 40; i++) {
+            Phone.frame();
+        }
+        assertTrue("the bottom edge holds the ball", Phone.player()[1] <= 390);
+        assertEquals("an edge is no hazard", 3, GameCanvas.life);
 
         Phone.key(-6);
         assertFalse(LoadLavel.IsRunning());
