@@ -273,12 +273,14 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
     }
 
     /**
-     * A new loop thread starts every time the canvas is shown; it ends once world is null or
-     * rungame is false.
+     * A new loop thread starts when the canvas is shown and no loop runs; it ends once world is
+     * null or rungame is false.
      */
     protected void showNotify() {
-        thread = new Thread(this);
-        thread.start();
+        if (thread == null || !thread.isAlive()) {
+            thread = new Thread(this);
+            thread.start();
+        }
     }
 
     protected void hideNotify() {
