@@ -45,13 +45,12 @@ public class Enemmy {
 
 	public void DrawWall(Graphics g, Body b) {
 		FXVector[] positions = b.getVertices();
-		// Walls whose vertex 3 lies right of x 120 are drawn 5 pixels further left; at exactly 120
-		// neither branch draws.
+		// Walls whose vertex 3 lies right of x 120 are drawn 5 pixels further left.
 		if (positions[3].xAsInt() > 120) {
 			g.drawImage(GameCanvas.Wall, positions[2].xAsInt() - 5, positions[2].yAsInt(),
 					0);
 		}
-		if (positions[3].xAsInt() < 120)
+		if (positions[3].xAsInt() <= 120)
 			g.drawImage(GameCanvas.Wall, positions[2].xAsInt(), positions[2].yAsInt(),
 					0);
 

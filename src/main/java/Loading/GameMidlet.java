@@ -9,7 +9,7 @@ import smapps.FullScreenAdsObserver;
 import smapps.GetFullScreenAdd;
 
 /**
- * Entry point. All setup runs in the constructor, because startApp is empty.
+ * Entry point. All setup starts in the constructor, because startApp is empty.
  */
 public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
     public GameCanvas gameCanvas;
@@ -39,7 +39,6 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
         readConfig();
         System.out.println("loding Canvas0");
         midlet = this;
-        String str = "";
         try {
 
                 try {
@@ -53,6 +52,11 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
                         LoadingCanvas loadingCanvas = new LoadingCanvas(this,false);
                         display.setCurrent(loadingCanvas);
                         System.out.println("loding Canvas1");
+                        // The check runs on its own thread, so the loading canvas paints while
+                        // it waits.
+                        new Thread() {
+                        public void run() {
+                         String str = "";
                          // Any failure or null reply counts as an empty answer, not "Yes".
                          try {
                             str = HTTPPost.instanse().HttpByPost();
@@ -71,10 +75,11 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
                         } else {
                             outerTemplateIntilization (); 
                             // Without a "Yes" reply no start ad is shown; the loading canvas is
-                            // only flagged.
+                            // only flagged, so that a key leads on to the menu.
                             loadingCanvas.flag = true;
                         }
-                      
+                        }
+                        }.start();
                     } else {
                         outerTemplateIntilization ();
                         lunchAdd();

@@ -229,7 +229,7 @@ public class LevelSelection
 
 			if ((i + 1) % 5 == 0)
 			{
-				Txcord = Xcord;
+				Txcord = Xcord + MenuCanvas.transletX;
 				Tycord = Tycord + UnlockLevel.getHeight() + _10PW;
 			}
 		}

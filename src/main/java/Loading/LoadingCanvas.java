@@ -28,6 +28,7 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
     public LoadingCanvas(GameMidlet m,boolean flg) {
         setFullScreenMode(true);
         midlet = m;
+        flag = flg;
         getHight = getHeight();
         getWidth = getWidth();
 		// The timer task is scheduled once, with no delay and a 1000 ms period.
@@ -78,9 +79,10 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
     		  	g.drawString("Press any key", getWidth()/2, getHeight()-(font.getHeight()+8), Graphics.HCENTER | Graphics.TOP);
         	}
         	
-           // Once the prompt is shown the timer task is cancelled, so later paints come only from
-           // key repaints.
+           // Once the prompt is shown the timer is cancelled, so later paints come only from key
+           // repaints.
            timerClass.cancel();
+           t.cancel();
         }
 
         conter++;
@@ -95,9 +97,9 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
 	}
 
     protected void keyPressed(int key) {
-    	// Keys are ignored until the prompt stage; then any key loads the menu world and shows the
-    	// menu canvas.
-    	if (conter >= 10) {
+    	// Keys are ignored until the prompt stage and the end of the on/off check (flag); then any
+    	// key loads the menu world and shows the menu canvas.
+    	if (conter >= 10 && flag) {
             
             WorldInfo.createWorld("/Lavel/menu.phy");
             LoadLavel.DisplayGameMenuCanva();

@@ -144,7 +144,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                         highScore = Integer.parseInt(scoreText);
                     }
                     g.setColor(0x000000);
-                    g.drawString("HighScore=" + scoreText, getWidth() / 2, getHeight() / 2, Graphics.HCENTER | Graphics.TOP);
+                    g.drawString("HighScore=" + scoreText, screenW / 2, screenH / 2, Graphics.HCENTER | Graphics.TOP);
                 } else {
                     fieldExt.paint(g);
                 }
@@ -210,7 +210,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
     }
 
     /**
-     * A new thread starts every time the canvas is shown.
+     * A new thread starts every time the canvas is shown. A loop that is no longer thread ends.
      */
     protected void showNotify() {
         thread = new Thread(this);
@@ -218,8 +218,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
     }
 
     protected void hideNotify() {
-        // Clearing the reference does not stop run(). The loop ends only when world is null or
-        // runmenu is false.
+        // Clearing the reference ends run(), as does a null world or runmenu false.
         thread = null;
     }
 
@@ -230,7 +229,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
      */
     public void run() {
         long sleep = 0, start = 0;
-        while (world != null && MenuCanvas.runmenu == true) {
+        while (world != null && MenuCanvas.runmenu == true && thread == Thread.currentThread()) {
             start = java.lang.System.currentTimeMillis();
             if (runybal) {
                 tick();
@@ -256,7 +255,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
     public void keyPressed(int key) {
        // Level selection sees the key first, and the menu switch below still runs for the same
-       // key.
+       // key, but the menu index stays put while level selection is open.
        if(lavelLode){
           LevelSelection.keyPressed(key);
        }
@@ -301,8 +300,8 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 break;
             // down
             case -2:
-                // The menu index only moves on screen 1 and stays within 0..4.
-                if (selectedIndex < 4 && screen == 1) {
+                // The menu index only moves on screen 1 with level selection closed, within 0..4.
+                if (selectedIndex < 4 && screen == 1 && !lavelLode) {
                     selectedIndex++;
                     advertisements.selectAdds(false, false);
                 } else {
@@ -324,7 +323,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 break;
             // up
             case -1:
-                if (selectedIndex > 0 && screen == 1) {
+                if (selectedIndex > 0 && screen == 1 && !lavelLode) {
                     selectedIndex--;
                     advertisements.selectAdds(false, false);
                 } else {
@@ -397,8 +396,9 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
         } else if (screen == aboutScreen) {
             if (pPolicy != null) {
                 // ppYcord comes from the last paint of the about page, so this test matches what
-                // was last drawn.
-                if (x > getWidth() / 2 - pPolicy.getWidth() / 2 && x < getWidth() / 2 + pPolicy.getWidth() / 2 && y > ppYcord + transletY && y < ppYcord + pPolicy.getHeight() + transletY) {
+                // was last drawn; only screens taller than 400 draw it translated.
+                int ppY = getHeight() > 400 ? ppYcord + transletY : ppYcord;
+                if (x > getWidth() / 2 - pPolicy.getWidth() / 2 && x < getWidth() / 2 + pPolicy.getWidth() / 2 && y > ppY && y < ppY + pPolicy.getHeight()) {
                     try {
                         midlet.platformRequest(Constants.privacy_Policy_URL);
                     } catch (ConnectionNotFoundException ex) {

@@ -99,8 +99,8 @@ public class ScrollableTextFieldExt {
     }
 
     /**
-     * currentY stays within 0..max(0, textHeight - innerHeight). setText must have produced at
-     * least one row first, since the bar position divides by textHeight.
+     * currentY stays within 0..max(0, textHeight - innerHeight). textHeight counts at least one
+     * row, since the bar position divides by it.
      */
     private void scroll(int delta) {
         currentY += delta;
@@ -116,7 +116,7 @@ public class ScrollableTextFieldExt {
        
         System.out.println("setText "+text);
         textRows = getTextRows(text.trim(), textFont, innerWidth);
-        textHeight = textRows.length * (interline + textFont.getHeight());
+        textHeight = Math.max(1, textRows.length) * (interline + textFont.getHeight());
         // scaling the scrollbar to the textFont height;
         scrollbarHeight = Math.min(innerHeight, innerHeight * innerHeight / textHeight);
         scrollbarTop = 0;
@@ -154,6 +154,7 @@ public class ScrollableTextFieldExt {
             currentToken = text.substring(prevIndex, currIndex);
             // The character after the space is checked only when the space is more than 3
             // characters from the end.
+            ispaceChar = "";
             if(currIndex < text.length()-3){
            ispaceChar = text.substring(currIndex+1, currIndex+2);
             }
@@ -176,7 +177,7 @@ public class ScrollableTextFieldExt {
                 if(!temp.equalsIgnoreCase(ispaceChar)){
                 currentRowText.append(currentToken);
                }
-                rowWidth = tokenWidth;
+                rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
             } else {
                 if (currentRowText.length() > 0) {
                     currentRowText.append(spaceChar);

@@ -19,12 +19,12 @@ public class WorldInfo {
     public static void createWorld(String path) {
 
         world = new World();
-        world.setDampingLateralFX(5);
         PhysicsFileReader FileWorld = new PhysicsFileReader(path);
 
-        // The world is loaded from the path, wrapped in GraphicsWorld, and the body cache is
-        // refreshed.
+        // The world is loaded from the path, wrapped in GraphicsWorld, damped, and the body cache
+        // is refreshed.
         world = new GraphicsWorld(World.loadWorld(FileWorld));
+        world.setDampingLateralFX(5);
        
         resetValue();
     }
@@ -36,9 +36,9 @@ public class WorldInfo {
 
     public static void loadworld(String path) {
         world = new World();
-        world.setDampingLateralFX(5);
         PhysicsFileReader world12 = new PhysicsFileReader(path);
         world = new GraphicsWorld(World.loadWorld(world12));
+        world.setDampingLateralFX(5);
   
         resetValue();
 

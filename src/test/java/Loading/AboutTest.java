@@ -4,25 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
-import org.microemu.app.ui.Message;
-import org.microemu.app.ui.MessageListener;
 
 /** Job 12: the about screen and its privacy policy entry. */
 public class AboutTest {
 
     @Test
     public void aboutShowsTheDescriptorAndOpensThePrivacyPolicy() throws Exception {
-        final BlockingQueue<String> opened = new ArrayBlockingQueue<String>(4);
-        Message.addListener(new MessageListener() {
-            public void showMessage(int level, String title, String text, Throwable throwable) {
-                opened.add(text);
-            }
-        });
+        BlockingQueue<String> opened = Phone.messages();
         Phone.start();
         Phone.toMenu();
         Phone.key(-2, -2, -5);

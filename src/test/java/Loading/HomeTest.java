@@ -23,7 +23,7 @@ public class HomeTest {
         assertTrue(LoadLavel.IsRunning());
         assertEquals(2, GameCanvas.lavelConter);
         assertEquals(15, WorldInfo.BodyCount);
-        assertEquals(1, loops());
+        assertEquals(1, Phone.loops("Loading.GameCanvas"));
 
         Phone.key(-6, -7);
         LevelSelection.setUnlockedLevel(15);
@@ -31,19 +31,6 @@ public class HomeTest {
         steer(new int[] { 120, 310, 30, 315, 55, 285, 55, 200, 55, 174, 120, 174, 120, 100 });
         assertEquals(4, GameCanvas.screen);
         assertTrue(Phone.paint().images.contains(GameCanvas.Congrats));
-    }
-
-    /** The threads in the game's loop. */
-    private static int loops() {
-        int loops = 0;
-        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
-            for (StackTraceElement frame : stack) {
-                if (frame.getClassName().equals("Loading.GameCanvas") && frame.getMethodName().equals("run")) {
-                    loops++;
-                }
-            }
-        }
-        return loops;
     }
 
     private static void steer(int[] path) throws InterruptedException {

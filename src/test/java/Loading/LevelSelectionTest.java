@@ -33,6 +33,7 @@ public class LevelSelectionTest {
         assertEquals(7, LevelSelection.selectIndex);
         Phone.key(-5);
         assertTrue(Phone.current() instanceof MenuCanvas);
+        assertEquals("the menu's own items stay unpicked", 1, MenuCanvas.screen);
 
         Phone.key(-7);
         assertFalse(MenuCanvas.lavelLode);

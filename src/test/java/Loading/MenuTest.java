@@ -3,6 +3,8 @@ package Loading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import javax.microedition.lcdui.Form;
+
 import org.junit.Test;
 
 import at.emini.physics2D.Body;
@@ -41,5 +43,12 @@ public class MenuTest {
         assertEquals(3, MenuCanvas.selectedIndex);
         Phone.paint();
         assertTrue(Phone.paint().texts.contains("Control # 1. Press/Touch left to"));
+
+        GameMidlet.display.setCurrent(new Form("call"));
+        Phone.sync();
+        GameMidlet.midlet.callMainCanvas();
+        Phone.sync();
+        Thread.sleep(200);
+        assertEquals("shown again, the menu runs one loop", 1, Phone.loops("Loading.MenuCanvas"));
     }
 }

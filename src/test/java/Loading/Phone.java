@@ -4,6 +4,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -12,12 +14,17 @@ import javax.microedition.lcdui.Displayable;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
 import org.microemu.app.Headless;
+import org.microemu.app.ui.Message;
+import org.microemu.app.ui.MessageListener;
 
 /** The game started in MicroEmulator's headless launcher, played through the emulator's events. */
 class Phone {
 
     /** The record store: kept in memory, or on disk under user.home when set to "file". */
     static String rms = "memory";
+
+    /** The screen's width and height. */
+    static String[] size = { "240", "400" };
 
     /** Starts GameMidlet with the project's descriptor, where each pair of lines replaces a line. */
     static void start(String... replace) throws Exception {
@@ -33,9 +40,20 @@ class Phone {
         FileOutputStream out = new FileOutputStream(file);
         out.write(text.getBytes("UTF-8"));
         out.close();
-        Headless.main(new String[] { "--resizableDevice", "240", "400", "--rms", rms, "--appclassloader",
+        Headless.main(new String[] { "--resizableDevice", size[0], size[1], "--rms", rms, "--appclassloader",
                 "system", "--propertiesjad", file.getPath(), "Loading.GameMidlet" });
         sync();
+    }
+
+    /** The messages that the emulator shows from now on, such as an address to open. */
+    static BlockingQueue<String> messages() {
+        final BlockingQueue<String> messages = new ArrayBlockingQueue<String>(4);
+        Message.addListener(new MessageListener() {
+            public void showMessage(int level, String title, String text, Throwable throwable) {
+                messages.add(text);
+            }
+        });
+        return messages;
     }
 
     static DisplayAccess access() {
@@ -85,10 +103,13 @@ class Phone {
         return screen;
     }
 
-    /** The loading screen up to its prompt, then a key: the menu. */
+    /** The loading screen up to its prompt and the on/off check's end, then a key: the menu. */
     static void toMenu() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             paint();
+        }
+        for (int i = 0; i < 50 && !((LoadingCanvas) current()).flag; i++) {
+            Thread.sleep(100);
         }
         key(-5);
     }
@@ -108,6 +129,19 @@ class Phone {
         for (int i = 0; i < 30; i++) {
             frame();
         }
+    }
+
+    /** The threads in the run loop of that canvas class. */
+    static int loops(String canvas) {
+        int loops = 0;
+        for (StackTraceElement[] stack : Thread.getAllStackTraces().values()) {
+            for (StackTraceElement frame : stack) {
+                if (frame.getClassName().equals(canvas) && frame.getMethodName().equals("run")) {
+                    loops++;
+                }
+            }
+        }
+        return loops;
     }
 
     static void frame() throws InterruptedException {

@@ -41,6 +41,9 @@ public class PlayTest {
         }
         assertEquals(start[0] - 20, Phone.player()[0], 2);
         assertEquals(start[1] - 20, Phone.player()[1], 2);
+        int x = Player.playerBody.positionFX().xFX;
+        Phone.frame();
+        assertTrue("the world's damping slows the ball", x - Player.playerBody.positionFX().xFX < 4 * 240);
         Screen hud = Phone.paint();
         assertTrue(hud.texts.contains("score:0"));
         assertTrue(hud.texts.contains("life:3"));

@@ -3,6 +3,8 @@ package Loading;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 
 /** The text field of the help and controls screens: its rows and its scrolling. */
@@ -32,5 +34,11 @@ public class ScrollableTextFieldExtTest {
         assertEquals(hidden, field.currentY);
         field.scrollUp();
         assertEquals(hidden - 25, field.currentY);
+
+        field.setText(" ");
+        field.scrollDown();
+        assertEquals(0, field.currentY);
+        rows = ScrollableTextFieldExt.getTextRows("one !two c", field.textFont, 1000);
+        assertEquals(Arrays.asList("one", "two c"), Arrays.asList(rows));
     }
 }
