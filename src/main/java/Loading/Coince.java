@@ -33,7 +33,7 @@ public class Coince {
 
 	public void drawTirgel(Graphics g, Body b) {
 		FXVector[] positions = b.getVertices();
-		g.drawImage(GameCanvas.key, positions[2].xAsInt(),positions[2].yAsInt(), 20);
+		g.drawImage(GameCanvas.key, positions[2].xAsInt(),positions[2].yAsInt(), Graphics.TOP | Graphics.LEFT);
 
 	}
 

@@ -105,10 +105,10 @@ public class Enemmy {
 
 		// Converts to whole percents of 240 by 400 and back, so integer division rounds down: x
 		// 125 gives 52% and then 124.
-		int xpercent1 = ((x1 * 100) / 240);
-		int xpercent2 = ((x2 * 100) / 240);
-		int ypercent1 = ((y1 * 100) / 400);
-		int ypercent2 = ((y2 * 100) / 400);
+		int xpercent1 = ((x1 * 100) / screenW);
+		int xpercent2 = ((x2 * 100) / screenW);
+		int ypercent1 = ((y1 * 100) / screenH);
+		int ypercent2 = ((y2 * 100) / screenH);
 
 		x1 = (screenW * xpercent1) / 100;
 		x2 = (screenW * xpercent2) / 100;
@@ -128,10 +128,10 @@ public class Enemmy {
 		radius = (int) radius1;
 		if( WorldInfo.world.findBodyById(Player.playerID) !=null )
 		{
-			// Anchor 3 centers the image on the body; it is drawn only while the player body is in
-			// the world.
+			// The image is centred on the body; it is drawn only while the player body is in the
+			// world.
 			g.drawImage(GameCanvas.pendulam, b.positionFX().xAsInt(), b.positionFX().yAsInt(),
-				3);
+				Graphics.HCENTER | Graphics.VCENTER);
 		}
 
 	}

@@ -93,7 +93,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
         // For a 360x480 display: transletX = 60, transletY = 40, anchor = (300, 440). For a height
         // of 320, transletY is -40.
         if (this.getHeight() > 400) {
-            transletX = (this.getWidth() - 240) / 2;
+            transletX = (this.getWidth() - screenW) / 2;
         }
         transletY = (this.getHeight() - 400) / 2;
 
@@ -165,7 +165,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
             // On 320-high displays transletY is -40, so the world is drawn 40 px higher and then
             // shifted back before the HUD is drawn.
             if (this.getHeight() == 320) {
-                g.clipRect(transletX, transletY, 240, 400);
+                g.clipRect(transletX, transletY, screenW, 400);
                 g.translate(transletX, transletY);
             }
             
@@ -343,7 +343,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
         // The ad layer sees every key first, including keys that are ignored here.
         advertisements.keyPressed(keyCode);
         switch (keyCode) {
-            case -7: // right soft key
+            case Constants.RIGHT_SOFT_KEY:
                 // Right soft key (back): ignored during the full-screen ad and while a level is
                 // actively running.
                 if(screen ==2 ){break;}
@@ -377,7 +377,7 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                 return;
                 }              
                 break;
-            case -6: // left soft key
+            case Constants.LEFT_SOFT_KEY:
                  // First press dismisses the controls text and starts the level.
                  if (ShowDetil) {ShowDetil = false;
                     LoadLavel.StartGame();
@@ -403,18 +403,18 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                 }        
                 }             
                 break;
-            case -3: // left
+            case Constants.LEFT_KEY:
                 Player.applyForceLfet();
                 break;
-            case -4: // right
+            case Constants.RIGHT_KEY:
                 Player.applyForceRight();
                 break;
             // Up and down also move the ad selection.
-            case -1: // up
+            case Constants.UP_KEY:
                 Player.applyForceUp();
                 advertisements.selectAdds(true, false);
                 break;
-            case -2: // down
+            case Constants.DOWN_KEY:
         Player.applyForceDown();
                 advertisements.selectAdds(false, true);
         break;
@@ -456,13 +456,13 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
       if(screen !=2){
         if (x > poniterPressX - MenuCanvas.backButton.getWidth() && x < poniterPressX && y > poniterPressY - MenuCanvas.backButton.getHeight() && y < poniterPressY) {
             if(screen ==2){return;}
-            keyPressed(-7);
+            keyPressed(Constants.RIGHT_SOFT_KEY);
             return;
         }
       }
         // Bottom-left box the size of the resume image acts as the left soft key.
         if (x < resum.getWidth() + transletX && x > transletX && y > poniterPressY - resum.getHeight() && y < poniterPressY) {
-            keyPressed(-6);
+            keyPressed(Constants.LEFT_SOFT_KEY);
             return;
         }
 
@@ -472,13 +472,13 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                     // left and right. The middle half is split into an upper part for up and a
                     // lower part for down.
                     if (x > (this.getWidth()/2)-(TuchImage.getWidth()/2) && x < (this.getWidth()/2)-(TuchImage.getWidth()/4) && y > (poniterPressY - (MenuCanvas.topaddHight + TuchImage.getHeight())) && y < poniterPressY - MenuCanvas.topaddHight ) {
-                        keyPressed(-3);                  
+                        keyPressed(Constants.LEFT_KEY);                  
                      } else if (x > (this.getWidth()/2)+(TuchImage.getWidth()/4) && x < (this.getWidth()/2)+(TuchImage.getWidth()/2) && y > (poniterPressY - (MenuCanvas.topaddHight + TuchImage.getHeight())) && y < poniterPressY - MenuCanvas.topaddHight ) {
-                        keyPressed(-4);
+                        keyPressed(Constants.RIGHT_KEY);
                      } else if (x > (this.getWidth()/2)-(TuchImage.getWidth()/4) && x < (this.getWidth()/2)+(TuchImage.getWidth()/4) && y > (poniterPressY - (MenuCanvas.topaddHight + TuchImage.getHeight())) && y < poniterPressY - (MenuCanvas.topaddHight + TuchImage.getHeight()/2)) {
-                        keyPressed(-1);
+                        keyPressed(Constants.UP_KEY);
                      } else  if (x > (this.getWidth()/2)-(TuchImage.getWidth()/4) && x <(this.getWidth()/2)+(TuchImage.getWidth()/4) && y > (poniterPressY - (MenuCanvas.topaddHight + TuchImage.getHeight()/2)) && y < poniterPressY - MenuCanvas.topaddHight) {
-                        keyPressed(-2);
+                        keyPressed(Constants.DOWN_KEY);
                      }
           }
          // Touches handled as buttons return earlier and never reach the ad layer.

@@ -146,21 +146,21 @@ public class LevelSelection
 
 	public static void keyPressed(int keyCode)
 	{
-		if (keyCode == -3)
+		if (keyCode == Constants.LEFT_KEY)
 		{
 			if (selectIndex > 0)
 			{
 				selectIndex--;
 			}
 		}
-		else if (keyCode == -4)
+		else if (keyCode == Constants.RIGHT_KEY)
 		{
 			if (selectIndex < MaxLevel - 1)
 			{
 				selectIndex++;
 			}
 		}
-		else if (keyCode == -1)
+		else if (keyCode == Constants.UP_KEY)
 		{
 			// Up and down move one row of five and are ignored when no row exists in that
 			// direction.
@@ -169,14 +169,14 @@ public class LevelSelection
 				selectIndex -= 5;
 			}
 		}
-		else if (keyCode == -2)
+		else if (keyCode == Constants.DOWN_KEY)
 		{
 			if (selectIndex < MaxLevel - 5)
 			{
 				selectIndex += 5;
 			}
 		}
-		else if (keyCode == -5)
+		else if (keyCode == Constants.OK_KEY)
 		{
 			// Starts a level only when the selection is below unlocked; levelNo is 0-based while
 			// the file number is 1-based.
@@ -222,7 +222,7 @@ public class LevelSelection
 				{
 					selectIndex = i;
 					System.out.println("click on " + i);
-					keyPressed(-5);
+					keyPressed(Constants.OK_KEY);
 				}
 			}
 			Txcord = Txcord + UnlockLevel.getWidth() + _10PW;
@@ -242,11 +242,11 @@ public class LevelSelection
 		// position.
 		if (y > prvy + 10 && prvy != 0)
 		{
-			keyPressed(-2);
+			keyPressed(Constants.DOWN_KEY);
 		}
 		else if (y < prvy - 10 && prvy != 0)
 		{
-			keyPressed(-1);
+			keyPressed(Constants.UP_KEY);
 
 		}
 		prvy = y;

@@ -115,7 +115,7 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
 			if (x >= 0 && x <= getWidth && y >= 0 && y <= getHeight())
 			{
 				if (conter >= 10) {
-					 keyPressed(-5);
+					 keyPressed(Constants.OK_KEY);
 		        }
 			}
 		}

@@ -56,7 +56,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
             screenH = getHeight();
         }
         if (getHeight() > 400) {
-            transletX = (getWidth() - 240) / 2;
+            transletX = (getWidth() - screenW) / 2;
         }
         // transletX is set only on screens taller than 400, but transletY is always set. A
         // 320-pixel-high screen gives (320-400)/2 = -40, so it goes negative.
@@ -124,7 +124,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 // At height 320 the world gets an extra translate by (transletX, transletY), with
                 // transletY = -40, which is undone after drawing. The clip is left as set.
                 if (getHeight() == 320) {
-                    g.clipRect(transletX, transletY, 240, 400);
+                    g.clipRect(transletX, transletY, screenW, 400);
                     g.translate(transletX, transletY);
                 }
                 world.draw(g);
@@ -262,7 +262,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
         switch (key) {
             // right soft key: back
-            case -7:
+            case Constants.RIGHT_SOFT_KEY:
                 if (screen == 2 || screen == aboutScreen) {
                     screen = 1;
                 } else {
@@ -274,7 +274,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 }
                 break;
             // fire / select
-            case -5:
+            case Constants.OK_KEY:
                 // Index 0 opens level selection. Indexes 1 to 3 go through the interstitial, whose
                 // callback chooses screen 2 or the about page. Index 4 stops the midlet.
                 if (screen == 1) {
@@ -299,7 +299,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 }
                 break;
             // down
-            case -2:
+            case Constants.DOWN_KEY:
                 // The menu index only moves on screen 1 with level selection closed, within 0..4.
                 if (selectedIndex < 4 && screen == 1 && !lavelLode) {
                     selectedIndex++;
@@ -322,7 +322,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
                 }
                 break;
             // up
-            case -1:
+            case Constants.UP_KEY:
                 if (selectedIndex > 0 && screen == 1 && !lavelLode) {
                     selectedIndex--;
                     advertisements.selectAdds(false, false);
@@ -376,19 +376,19 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
 
                     if (WorldInfo.body[i].shape().getId() == 0) {
                         selectedIndex = 0;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     } else if (WorldInfo.body[i].shape().getId() == 1) {
                         selectedIndex = 1;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     } else if (WorldInfo.body[i].shape().getId() == 2) {
                         selectedIndex = 2;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     } else if (WorldInfo.body[i].shape().getId() == 3) {
                         selectedIndex = 3;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     } else if (WorldInfo.body[i].shape().getId() == 4) {
                         selectedIndex = 4;
-                        keyPressed(-5);
+                        keyPressed(Constants.OK_KEY);
                     }
                 }
 
@@ -411,7 +411,7 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
         // Back-button area: x beyond the corner minus the button width, and y within one button
         // height above the corner. Taps elsewhere go to the ads.
         if ((screen == 2 || screen == aboutScreen||lavelLode) && (x > (poniterPressX - backButton.getWidth()) && y > (poniterPressY - backButton.getHeight()) && y < (poniterPressY))) {
-            keyPressed(-7);
+            keyPressed(Constants.RIGHT_SOFT_KEY);
         } else {
             advertisements.pointerPressed(x, y);
         }
