@@ -17,8 +17,7 @@ public class Coince {
 		// The shape gives the squared bounding radius; its root is truncated, so 90 gives 9.48 and
 		// radius 9.
 		radius = b.shape().getBoundingRadiusSquare();
-		double radius1 = Math.sqrt(radius);
-		radius = (int) radius1;
+		radius = (int) Math.sqrt(radius);
 
 		GameCanvas.sprite.setRefPixelPosition(
 				(b.positionFX().xAsInt() - (radius + 3)),

@@ -124,8 +124,7 @@ public class Enemmy {
 		
 
 		radius = b.shape().getBoundingRadiusSquare();
-		double radius1 = Math.sqrt(radius);
-		radius = (int) radius1;
+		radius = (int) Math.sqrt(radius);
 		if( WorldInfo.world.findBodyById(Player.playerID) !=null )
 		{
 			// The image is centred on the body; it is drawn only while the player body is in the

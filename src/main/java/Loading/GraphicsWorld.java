@@ -130,8 +130,7 @@ import javax.microedition.lcdui.Graphics;
     	                	// radius is shared and overwritten for each body, so it holds the
     	                	// value of the last body drawn.
     	                	radius=WorldInfo.body[i].shape().getBoundingRadiusSquare();
-    	                	double dd=Math.sqrt((double)radius);
-    	                	radius=(int)dd;
+    	                	radius=(int)Math.sqrt(radius);
     	                	// The highlight is drawn before the label image so the label sits on
     	                	// top of it; a body with shape id 5 or more gets a background only
     	                	// when it is selected.

@@ -103,10 +103,8 @@ public class LevelSelection
 				Graphics.VCENTER | Graphics.HCENTER);
 		int Tycord = Ycord;
 		int Txcord = Xcord;
-		int a;
 		for (int i = 0; i < MaxLevel; i++)
 		{
-			a = i + 1;
 			// The highlight is the same size as the tile and is drawn first, so it shows only
 			// around transparent parts of the tile image.
 			if (selectIndex == i)
@@ -122,7 +120,7 @@ public class LevelSelection
 				g.drawImage(UnlockLevel, Txcord, Tycord, Graphics.LEFT
 						| Graphics.TOP);
 				g.setColor(0);
-				g.drawString("" + a, Txcord + UnlockLevel.getWidth() / 2,
+				g.drawString("" + (i + 1), Txcord + UnlockLevel.getWidth() / 2,
 						Tycord + UnlockLevel.getHeight() / 2 - font.getHeight()
 								/ 2, Graphics.TOP | Graphics.HCENTER);
 
@@ -204,8 +202,8 @@ public class LevelSelection
 		// tiles.
 		if (menuCanvas.getHeight() > 400)
 		{
-			Txcord = (int) Xcord + MenuCanvas.transletX;
-			Tycord = (int) Ycord + MenuCanvas.transletY;
+			Txcord = Xcord + MenuCanvas.transletX;
+			Tycord = Ycord + MenuCanvas.transletY;
 		}
 		else
 		{

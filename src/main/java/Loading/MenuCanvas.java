@@ -229,12 +229,12 @@ public class MenuCanvas extends Canvas implements Runnable, AdvertisementsListne
      */
     public void run() {
         long sleep = 0, start = 0;
-        while (world != null && MenuCanvas.runmenu == true && thread == Thread.currentThread()) {
-            start = java.lang.System.currentTimeMillis();
+        while (world != null && runmenu && thread == Thread.currentThread()) {
+            start = System.currentTimeMillis();
             if (runybal) {
                 tick();
             }
-            sleep = (long) (millis - (System.currentTimeMillis() - start));
+            sleep = millis - (System.currentTimeMillis() - start);
             sleep = Math.max(sleep, 0);
             try {
                 Thread.sleep(sleep);

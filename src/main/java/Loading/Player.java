@@ -45,8 +45,7 @@ public class Player {
         // This is a squared radius, so the square root gives the real one; for example 400 becomes
         // 20.
         radius = b.shape().getBoundingRadiusSquare();
-        double radius1 = Math.sqrt(radius);
-        radius = (int) radius1;
+        radius = (int) Math.sqrt(radius);
 
         if (WorldInfo.world.findBodyById(playerID) != null) {
             // Once life reaches 0 the blast image is drawn, and life keeps dropping every frame
