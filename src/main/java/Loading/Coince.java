@@ -10,7 +10,7 @@ public class Coince {
 	int displacment = 0;
 	private int radius;
 	public static int HomeId;
-	int index1 = 0;
+	int frame = 0;
 
 	public void draw(Graphics g, Body b) {
 
@@ -23,11 +23,11 @@ public class Coince {
 				(b.positionFX().xAsInt() - (radius + 3)),
 				(b.positionFX().yAsInt() - radius));
 		// The index wraps before use, so frames 0 to 7 cycle, one step per draw.
-		if (index1 == 8)
-			index1 = 0;
-		GameCanvas.sprite.setFrame(index1);
+		if (frame == 8)
+			frame = 0;
+		GameCanvas.sprite.setFrame(frame);
 		GameCanvas.sprite.paint(g);
-		index1++;
+		frame++;
 	}
 
 	public void drawTirgel(Graphics g, Body b) {

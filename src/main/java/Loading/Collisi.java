@@ -46,12 +46,12 @@ public class Collisi extends Collision{
 	 * Hit cooldown: at 20, a contact costs one life and resets it to 0; later contacts count it
 	 * back up.
 	 */
-	public static int  cont1 = 20;
-	public static int  cont2 = 0;
+	public static int  coolDown = 20;
+	public static int  coolDownCalls = 0;
 	public  void PlayercolliedWithRectrigel() {
 		// Counts calls. A non-contact check made while this equals 20 re-arms the cooldown and
 		// restarts the count.
-		cont2 ++;
+		coolDownCalls ++;
 		for (int i = 0  ; i  <  WorldInfo.BodyCount ; i++){
 			Contact cont = detectCollision(WorldInfo.world.findBodyById(Player.playerID) ,WorldInfo.body[i] );
 			
@@ -64,22 +64,22 @@ public class Collisi extends Collision{
 					WorldInfo.body[i].shape().getId() == 10){
 			
 				if (cont != null) {
-					if(cont1 ==20){
+					if(coolDown ==20){
 						GameCanvas.FilrectW1 +=40;
 						GameCanvas.FilrectW2 -=40;
 						GameCanvas.life--;
-						cont1 =0;
+						coolDown =0;
 					}
 					else
-						cont1++;
+						coolDown++;
 
 
 				}
 				else{
-					if(cont2 == 20){
+					if(coolDownCalls == 20){
 						
-						cont1 = 20;
-						cont2=0;
+						coolDown = 20;
+						coolDownCalls=0;
 					}
 				}
 				

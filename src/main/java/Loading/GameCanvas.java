@@ -357,8 +357,8 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                     if (s < score) {
                         Configuration.Set("score", "" + score);
                     }
-                    Collisi.cont2 = 0;
-                    Collisi.cont1 = 20;
+                    Collisi.coolDownCalls = 0;
+                    Collisi.coolDown = 20;
                     FilrectW1 = 0;
                     FilrectW2 = 120;
                      score = 0;
@@ -390,8 +390,8 @@ public class GameCanvas extends Canvas implements Runnable, AdvertisementsListne
                         life = 3;
                     FilrectW1 = 0;
                     FilrectW2 = 120;
-                    Collisi.cont2 = 0;
-                    Collisi.cont1 = 20;
+                    Collisi.coolDownCalls = 0;
+                    Collisi.coolDown = 20;
                     if (LevelSelection.getUnlockedLevel() < lavelConter) {
                         LevelSelection.setUnlockedLevel(lavelConter);
                     }

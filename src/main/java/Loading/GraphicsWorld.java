@@ -17,7 +17,7 @@ import javax.microedition.lcdui.Graphics;
 		 * scroll check.
 		 */
 		private Coince coince=new Coince();
-		private Enemmy Enemmy_2=new Enemmy();
+		private Enemmy enemmy=new Enemmy();
 		public Player player=new Player();
 		public static int radius;
 		public static int displacment=0;
@@ -37,7 +37,7 @@ import javax.microedition.lcdui.Graphics;
 		int bodyCount = WorldInfo.BodyCount;
 	     if(LoadLavel.IsDisplayed())
 	        {
-			Enemmy_2.drawSprings(g);
+			enemmy.drawSprings(g);
 
 		    for (int i = 0; i < bodyCount; i++) {
 			   // Every body except shape 0 is shifted, so the player keeps its position while the
@@ -54,19 +54,19 @@ import javax.microedition.lcdui.Graphics;
 					player.draw(g, WorldInfo.body[i]);
 		}
 				else if( WorldInfo.body[i].shape().getId()==2) {
-					Enemmy_2.DrawRectangel(g,WorldInfo.body[i]);
+					enemmy.DrawRectangel(g,WorldInfo.body[i]);
 				}
 				else if( WorldInfo.body[i].shape().getId()==3) {
 					coince.drawTirgel(g,WorldInfo.body[i]);
 				}
 			   else if( WorldInfo.body[i].shape().getId()==5) {
-					Enemmy_2.drawPandulamCrcil(g,WorldInfo.body[i]);
+					enemmy.drawPandulamCrcil(g,WorldInfo.body[i]);
 					// If several bodies have shape 5, the last one in body order is the id kept.
-					Enemmy_2.PandulamId=WorldInfo.body[i].getId();
+					enemmy.PandulamId=WorldInfo.body[i].getId();
 
 				}
 			   else if( WorldInfo.body[i].shape().getId()==6) {
-					Enemmy_2.pndulamRectangel(g,WorldInfo.body[i]);
+					enemmy.pndulamRectangel(g,WorldInfo.body[i]);
 
 				}
 			   else if( WorldInfo.body[i].shape().getId()==4) {
@@ -74,21 +74,21 @@ import javax.microedition.lcdui.Graphics;
 			}
 
 			   else if( WorldInfo.body[i].shape().getId()==7) {
-					Enemmy_2.DrawWall(g,WorldInfo.body[i]);
+					enemmy.DrawWall(g,WorldInfo.body[i]);
 				}
 			   else if( WorldInfo.body[i].shape().getId()==8) {
-					Enemmy_2.DrawWall2(g,WorldInfo.body[i]);
+					enemmy.DrawWall2(g,WorldInfo.body[i]);
 				}
 			   else if( WorldInfo.body[i].shape().getId()==9) {
-					Enemmy_2.DrawGate(g,WorldInfo.body[i]);
+					enemmy.DrawGate(g,WorldInfo.body[i]);
 					// As with the pendulum, the last gate body drawn is the one whose id is kept.
-					Enemmy_2.gate_Id=WorldInfo.body[i].getId();
+					enemmy.gate_Id=WorldInfo.body[i].getId();
 				}
 			   else if( WorldInfo.body[i].shape().getId()==10) {
 					// Resets the colour so the rotating body is not drawn in a colour left by an
 					// earlier painter.
 					g.setColor(0xffffff);
-					Enemmy_2.DrawRotetion(g,WorldInfo.body[i]);
+					enemmy.DrawRotetion(g,WorldInfo.body[i]);
 				}
 			}
 		}

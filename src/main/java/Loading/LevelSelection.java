@@ -32,7 +32,7 @@ public class LevelSelection
 			"/res/level/level_10.txt" };
 	public static int levelNo = 1;
 	int arr[][];
-	public static int _10PW;
+	public static int tileGap;
 
 	public static MenuCanvas menuCanvas;
 
@@ -67,7 +67,7 @@ public class LevelSelection
 		}
 		// Example: width 240 gives 33 px tiles and 12 px gaps, so one row of five spans 12 + 5 ×
 		// 45 = 237 px.
-		_10PW = Xcord = screenWidth * 5 / 100;
+		tileGap = Xcord = screenWidth * 5 / 100;
 		Ycord = topAdHeight;
 	}
 
@@ -133,11 +133,11 @@ public class LevelSelection
 
 			// Locked tiles step by the UnlockLevel size too, and every fifth tile starts a new
 			// row.
-			Txcord = Txcord + UnlockLevel.getWidth() + _10PW;
+			Txcord = Txcord + UnlockLevel.getWidth() + tileGap;
 			if ((i + 1) % 5 == 0)
 			{
 				Txcord = Xcord;
-				Tycord = Tycord + UnlockLevel.getHeight() + _10PW;
+				Tycord = Tycord + UnlockLevel.getHeight() + tileGap;
 			}
 		}
 	}
@@ -223,12 +223,12 @@ public class LevelSelection
 					keyPressed(Constants.OK_KEY);
 				}
 			}
-			Txcord = Txcord + UnlockLevel.getWidth() + _10PW;
+			Txcord = Txcord + UnlockLevel.getWidth() + tileGap;
 
 			if ((i + 1) % 5 == 0)
 			{
 				Txcord = Xcord + MenuCanvas.transletX;
-				Tycord = Tycord + UnlockLevel.getHeight() + _10PW;
+				Tycord = Tycord + UnlockLevel.getHeight() + tileGap;
 			}
 		}
 

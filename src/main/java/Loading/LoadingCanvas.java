@@ -18,8 +18,8 @@ private Timer t;
 
 private TimerClass timerClass;
 private int conter = 0;
-private int getHight ;
-private int getWidth;
+private int screenH ;
+private int screenW;
 public boolean flag=false;
 
 private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL);
@@ -29,8 +29,8 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
         setFullScreenMode(true);
         midlet = m;
         flag = flg;
-        getHight = getHeight();
-        getWidth = getWidth();
+        screenH = getHeight();
+        screenW = getWidth();
 		// The timer task is scheduled once, with no delay and a 1000 ms period.
 		timerClass = new TimerClass(this);
 		startTimer();
@@ -41,7 +41,7 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
         try {
             main = Image.createImage("/res/splash/main.png");
             splash = Image.createImage("/res/splash/Splash.png");
-            splash = CommanFunctions.scale(splash, getWidth, getHight);
+            splash = CommanFunctions.scale(splash, screenW, screenH);
         } catch (IOException ex) {
             ex.printStackTrace();
         }
@@ -54,22 +54,22 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
         // and later show the splash.
         if (conter < 5) {
             g.setColor(0x999999);
-            g.fillRect(0, 0, getWidth, getHight);
-            g.drawImage(main, getWidth/2, getHight/2, Graphics.VCENTER | Graphics.HCENTER);
+            g.fillRect(0, 0, screenW, screenH);
+            g.drawImage(main, screenW/2, screenH/2, Graphics.VCENTER | Graphics.HCENTER);
         }
         if (conter >= 5) {
-        	g.drawImage(splash, getWidth/2, getHight/2, Graphics.VCENTER | Graphics.HCENTER);
+        	g.drawImage(splash, screenW/2, screenH/2, Graphics.VCENTER | Graphics.HCENTER);
         }
         if (conter >= 10) {
         	
              // Screens 128 px wide or less get a shorter prompt with no touch hint.
-             if(getWidth>128){
+             if(screenW>128){
             	
             	 g.setColor(0x000000);
        		  	
-       	     	g.fillRect(0, getHight-(font.getHeight()+20), getWidth, font.getHeight()+20);
+       	     	g.fillRect(0, screenH-(font.getHeight()+20), screenW, font.getHeight()+20);
        	     	g.setColor(0xffffff);
-       		  	g.drawString("Press any key/Touch screen", getWidth/2, getHight-(font.getHeight()+10), Graphics.HCENTER | Graphics.TOP);
+       		  	g.drawString("Press any key/Touch screen", screenW/2, screenH-(font.getHeight()+10), Graphics.HCENTER | Graphics.TOP);
         	}
         	else{
         		g.setColor(0x000000);
@@ -112,7 +112,7 @@ private Font font=Font.getFont(Font.FACE_SYSTEM,Font.STYLE_PLAIN,Font.SIZE_SMALL
 			// Touch support is recorded on the first tap, even before the prompt appears.
 			isTouchSupport=true;
 			Advertisements.setIsTouchSupport(isTouchSupport);
-			if (x >= 0 && x <= getWidth && y >= 0 && y <= getHeight())
+			if (x >= 0 && x <= screenW && y >= 0 && y <= getHeight())
 			{
 				if (conter >= 10) {
 					 keyPressed(Constants.OK_KEY);

@@ -55,9 +55,9 @@ public class Player {
                 GameCanvas.life--;
 
             } else {
-                if (Collisi.cont1 == 20) {
+                if (Collisi.coolDown == 20) {
                     g.drawImage(GameCanvas.player, b.positionFX().xAsInt(), b.positionFX().yAsInt(), Graphics.HCENTER | Graphics.VCENTER);
-                } else if (Collisi.cont1 < 20) {
+                } else if (Collisi.coolDown < 20) {
                     g.drawImage(GameCanvas.player_1, b.positionFX().xAsInt(), b.positionFX().yAsInt(), Graphics.HCENTER | Graphics.VCENTER);
                 }
             }

@@ -136,8 +136,8 @@ public class ScrollableTextFieldExt {
      */
     public static String[] getTextRows(String text, Font font, int width) {
         char spaceChar = ' ';
-        String ispaceChar="";
-        String temp = "!";
+        String nextChar="";
+        String breakMark = "!";
         Vector rowsVector = new Vector();
         StringBuffer currentRowText = new StringBuffer();
         int prevIndex = 0;
@@ -154,11 +154,11 @@ public class ScrollableTextFieldExt {
             currentToken = text.substring(prevIndex, currIndex);
             // The character after the space is checked only when the space is more than 3
             // characters from the end.
-            ispaceChar = "";
+            nextChar = "";
             if(currIndex < text.length()-3){
-           ispaceChar = text.substring(currIndex+1, currIndex+2);
+           nextChar = text.substring(currIndex+1, currIndex+2);
             }
-            ispaceChar.trim();
+            nextChar.trim();
        
             tokenWidth = font.stringWidth(currentToken);
             rowWidth += tokenWidth;
@@ -167,17 +167,17 @@ public class ScrollableTextFieldExt {
             }
             // A token that overflows a non-empty row starts the next row. A single word wider than
             // width still gets a row of its own.
-            if ((currentRowText.length() > 0 && rowWidth > width)|| temp.equalsIgnoreCase(ispaceChar)) {
-                 if(temp.equalsIgnoreCase(ispaceChar)){
+            if ((currentRowText.length() > 0 && rowWidth > width)|| breakMark.equalsIgnoreCase(nextChar)) {
+                 if(breakMark.equalsIgnoreCase(nextChar)){
                  currentRowText.append( currentToken );
                 }
                 // append row text to vector of rows
                 rowsVector.addElement(currentRowText.toString());
                 currentRowText.setLength(0);
-                if(!temp.equalsIgnoreCase(ispaceChar)){
+                if(!breakMark.equalsIgnoreCase(nextChar)){
                 currentRowText.append(currentToken);
                }
-                rowWidth = temp.equalsIgnoreCase(ispaceChar) ? 0 : tokenWidth;
+                rowWidth = breakMark.equalsIgnoreCase(nextChar) ? 0 : tokenWidth;
             } else {
                 if (currentRowText.length() > 0) {
                     currentRowText.append(spaceChar);
@@ -190,7 +190,7 @@ public class ScrollableTextFieldExt {
 
 
             // Skip past the "!" that ended the row.
-            if(temp.equalsIgnoreCase(ispaceChar)){
+            if(breakMark.equalsIgnoreCase(nextChar)){
             prevIndex = currIndex + 2;
             }else{
                 prevIndex = currIndex + 1;

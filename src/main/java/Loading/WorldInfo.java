@@ -36,8 +36,8 @@ public class WorldInfo {
 
     public static void loadworld(String path) {
         world = new World();
-        PhysicsFileReader world12 = new PhysicsFileReader(path);
-        world = new GraphicsWorld(World.loadWorld(world12));
+        PhysicsFileReader FileWorld = new PhysicsFileReader(path);
+        world = new GraphicsWorld(World.loadWorld(FileWorld));
         world.setDampingLateralFX(5);
   
         resetValue();
