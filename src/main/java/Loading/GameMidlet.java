@@ -39,8 +39,6 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
         readConfig();
         System.out.println("loding Canvas0");
         midlet = this;
-        try {
-
                 try {
                     // When IOF is "No", the flag is stored as "Yes", so the HTTP check is skipped.
                     if (ConfigValue.isOFi.equalsIgnoreCase("No")) {
@@ -88,9 +86,6 @@ public class GameMidlet extends MIDlet implements FullScreenAdsObserver {
                    
                 } catch (Exception ex) {
                 }
-         
-        } catch (Exception ex) {
-        }
     
     }
 
