@@ -158,7 +158,6 @@ public class ScrollableTextFieldExt {
             if(currIndex < text.length()-3){
            nextChar = text.substring(currIndex+1, currIndex+2);
             }
-            nextChar.trim();
        
             tokenWidth = font.stringWidth(currentToken);
             rowWidth += tokenWidth;
